@@ -43,6 +43,12 @@ public class ReaderDialog extends JDialog implements ActionListener {
         getContentPane().add(panel, BorderLayout.CENTER);
     }
 
+    public static void main(String[] args) {
+        ReaderDialog dialog = new ReaderDialog();
+        dialog.pack();
+        dialog.setVisible(true);
+    }
+
     /**
      * Disposing this dialog, including closing it via DISPOSE_ON_CLOSE, releases any current
      * reader and then ends the whole JVM, closing any open harness frames too.
