@@ -33,7 +33,7 @@ public class ReaderDialog extends JDialog implements ActionListener {
         JButton startFrameButton = new JButton("Start Harness");
         startFrameButton.addActionListener(this);
 
-        JPanel panel = new JPanel();
+        JPanel panel = new JPanel(new BorderLayout());
         panel.setOpaque(true);
         panel.setBackground(Color.WHITE);
         panel.setPreferredSize(new Dimension(400, 180));
